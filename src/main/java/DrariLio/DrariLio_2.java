@@ -96,11 +96,11 @@ public class DrariLio_2
 	{
 		try
 		{
-			File outputFile=new File(path+"\\package.js");
+			File outputFile=new File(path, "package.js");
 			saveFileContent(outputFile, namespace.getNamespaceJs());
 			for(Api api: apis)
 			{
-				outputFile = new File(path+"\\" + api.getNamespace() + ".js");
+				outputFile = new File(path, api.getNamespace() + ".js");
 				saveFileContent(outputFile, api.getJs());
 			}
 
