@@ -39,7 +39,7 @@ class NameSpace
 		StringBuilder sb = new StringBuilder();
 		sb.append("var "+name+"=");
 		
-		sb.append(getString(this,0).replace(name+":", ""));
+		sb.append(getString(this,0).substring(name.length()+1));
 		return sb.toString();
 	}
 	

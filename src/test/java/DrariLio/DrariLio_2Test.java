@@ -1,5 +1,6 @@
 package DrariLio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,14 @@ public class DrariLio_2Test
 		assertTrue(button.contains("iAuto.ui.Button=function(config){};\niAuto.ui.Button.prototype=new iAuto.Base();\n"));
 		assertTrue(button.contains(" * @param {String} text The label\n * @memberOf Button\n * @returns {iAuto.ui.Button}\n * this\n"
 			+ " * @example button.setText('OK');\n */\niAuto.ui.Button.prototype.setText=function(text){};\n"));
+	}
+
+	@Test
+	public void keepsSubNamespacesThatEndWithTheRoot()
+	{
+		NameSpace namespace = new NameSpace("a");
+		namespace.loadSpace("a.beta.data");
+		assertEquals("var a={\n\tbeta:{\n\t\tdata:{\n\t\t}\n\t}\n}\n", namespace.getNamespaceJs());
 	}
 
 	@Test
