@@ -31,7 +31,7 @@ class Constructor
 		{
 			for(Method method : methods)
 			{
-				String constr=method.getMethodJs(namespace, Method.TYPE_CONSTRUCTOR, Method.TYPE_CONSTRUCTOR);
+				String constr=method.getMethodJs(namespace, Method.COMMENT_CONSTRUCTOR, Method.TYPE_CONSTRUCTOR);
 				if(superClass!=null){
 					constr=constr.replaceAll(namespace+"\\(\\);", superClass+"\\(\\);");
 				}
