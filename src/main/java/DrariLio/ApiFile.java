@@ -100,7 +100,7 @@ class ApiFile
 				}
 				else if("method".equals(tag))
 				{
-					Method method = getMethodsById(id);
+					Method method = getMethodById(id);
 					statics.addMethod(method);
 				}
 			}
@@ -113,7 +113,7 @@ class ApiFile
 				{
 					if("constructor".equals(name) && ("method".equals(tag)))
 					{
-						Method method = getMethodsById(id);
+						Method method = getMethodById(id);
 						constructor.addMethod(method);
 					}
 					else if("property".equals(tag))
@@ -130,7 +130,7 @@ class ApiFile
 					}
 					else if("method".equals(tag))
 					{
-						Method method = getMethodsById(id);
+						Method method = getMethodById(id);
 						if(isstatic)
 						{
 							statics.addMethod(method);
@@ -161,7 +161,7 @@ class ApiFile
 		return property;
 	}
 
-	private Method getMethodsById(String methodId)
+	private Method getMethodById(String methodId)
 	{
 		Elements methodElement = doc.select("#" + methodId);
 		Method method = dom2Method(methodElement);
