@@ -271,14 +271,14 @@ class ApiFile
 	{
 		File file = new File(path);
 		BufferedReader reader = null;
-		String laststr = "";
+		String content = "";
 		try
 		{
 			reader = new BufferedReader(new FileReader(file));
-			String tempString = null;
-			while((tempString = reader.readLine()) != null)
+			String line = null;
+			while((line = reader.readLine()) != null)
 			{
-				laststr += tempString;
+				content += line;
 			}
 			reader.close();
 		}
@@ -298,7 +298,7 @@ class ApiFile
 				{}
 			}
 		}
-		return laststr;
+		return content;
 	}
 
 	public static ApiFile loadFile(String filename)
