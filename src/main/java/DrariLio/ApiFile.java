@@ -157,15 +157,13 @@ class ApiFile
 	private Property getPropertyById(String proptyId)
 	{
 		Elements proptyElement = doc.select("#" + proptyId);
-		Property property = dom2Property(proptyElement);
-		return property;
+		return dom2Property(proptyElement);
 	}
 
 	private Method getMethodById(String methodId)
 	{
 		Elements methodElement = doc.select("#" + methodId);
-		Method method = dom2Method(methodElement);
-		return method;
+		return dom2Method(methodElement);
 	}
 
 	private Property dom2Property(Elements proptyElement)
